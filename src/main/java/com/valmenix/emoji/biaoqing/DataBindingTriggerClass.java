@@ -1,0 +1,7 @@
+package com.valmenix.emoji.biaoqing;
+
+/**
+ * An empty type with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}
