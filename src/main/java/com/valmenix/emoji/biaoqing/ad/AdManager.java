@@ -1,0 +1,201 @@
+package com.valmenix.emoji.biaoqing.ad;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+/**
+ * Shows the videos, interstitials and banners whose ids AdConfig holds, for the activity last set.
+ * Every video ends, whether closed, failed or skipped over its cap, in an ADCloseEvent, and every
+ * interstitial in an ADDialogCloseEvent: callers go on only through those events.
+ */
+public class AdManager {
+    private static AdManager instance;
+    private Activity activity;
+    private TTFullScreenVideoAd fullVideoAd;
+
+    public static AdManager getInstance() {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+        return instance;
+    }
+
+    public AdManager setActivity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    private TTAdNative adNative() {
+        return TTAdManagerHolder.get().createAdNative(activity);
+    }
+
+    private static AdSlot slot(String codeId, float widthDp, float heightDp) {
+        return new AdSlot.Builder().setCodeId(codeId).setExpressViewAcceptedSize(widthDp, heightDp).build();
+    }
+
+    private static void videoClosed() {
+        EventBus.getDefault().post(new ADCloseEvent());
+    }
+
+    private static void dialogClosed() {
+        EventBus.getDefault().post(new ADDialogCloseEvent());
+    }
+
+    /**
+     * Counts a video against AdConfig.rewardAmount. Past the cap it posts the close at once and
+     * returns false.
+     */
+    private static boolean countVideo() {
+        if (AdConfig.showVideoCount >= AdConfig.rewardAmount) {
+            videoClosed();
+            return false;
+        }
+        AdConfig.showVideoCount++;
+        return true;
+    }
+
+    /** Reward video. */
+    public void showVideoAd() {
+        if (!countVideo()) {
+            return;
+        }
+        Activity host = activity;
+        adNative().loadRewardVideoAd(slot(AdConfig.getVideoCodeId(), 0, 0), new TTAdNative.RewardVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                Log.d(AdConfig.AD_LOG_TAG, "激励视频加载失败 " + message);
+                videoClosed();
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+                ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                        Log.d(AdConfig.AD_LOG_TAG, "激励视频展示");
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        videoClosed();
+                    }
+                });
+                ad.showRewardVideoAd(host);
+            }
+        });
+    }
+
+    /** Full-screen video: the preloaded one if there is one, else loaded now and shown. */
+    public void showVideoAd1() {
+        if (!countVideo()) {
+            return;
+        }
+        if (fullVideoAd != null) {
+            showFullVideo(fullVideoAd, activity, AdManager::videoClosed);
+            fullVideoAd = null;
+        } else {
+            loadFullVideoAd(true);
+        }
+    }
+
+    /**
+     * Loads a full-screen video; show shows it once loaded, otherwise it is kept for showVideoAd1.
+     */
+    public void loadFullVideoAd(boolean show) {
+        Activity host = activity;
+        adNative().loadFullScreenVideoAd(slot(AdConfig.getVideoCodeId(), 0, 0), new TTAdNative.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                Log.d(AdConfig.AD_LOG_TAG, "全屏视频加载失败 " + message);
+                if (show) {
+                    videoClosed();
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+                if (show) {
+                    showFullVideo(ad, host, AdManager::videoClosed);
+                } else {
+                    fullVideoAd = ad;
+                }
+            }
+        });
+    }
+
+    /** New-style interstitial (a full-screen ad), counted against AdConfig.dialogAdAmount. */
+    public void loadDialogAdNew() {
+        if (AdConfig.showDialogAdCount >= AdConfig.dialogAdAmount) {
+            dialogClosed();
+            return;
+        }
+        AdConfig.showDialogAdCount++;
+        Activity host = activity;
+        adNative().loadFullScreenVideoAd(slot(AdConfig.getDialogCodeId(), 0, 0), new TTAdNative.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                Log.d(AdConfig.AD_LOG_TAG, "插屏加载失败 " + message);
+                dialogClosed();
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+                showFullVideo(ad, host, AdManager::dialogClosed);
+            }
+        });
+    }
+
+    private static void showFullVideo(TTFullScreenVideoAd ad, Activity host, Runnable onClose) {
+        ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+            @Override
+            public void onAdShow() {
+                Log.d(AdConfig.AD_LOG_TAG, "全屏广告展示");
+            }
+
+            @Override
+            public void onAdClose() {
+                onClose.run();
+            }
+        });
+        ad.showFullScreenVideoAd(host);
+    }
+
+    public void showBannerBottom(ViewGroup container) {
+        showBanner(container, AdConfig.getBannerCodeId(), 600, 90);
+    }
+
+    public void showBannerMiddle(ViewGroup container) {
+        showBanner(container, AdConfig.getBannerCodeId_600x150(), 600, 150);
+    }
+
+    private void showBanner(ViewGroup container, String codeId, float widthDp, float heightDp) {
+        adNative().loadBannerExpressAd(slot(codeId, widthDp, heightDp), new TTAdNative.NativeExpressAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                Log.d(AdConfig.AD_LOG_TAG, "Banner加载失败 " + message);
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                if (ads == null || ads.isEmpty()) {
+                    return;
+                }
+                TTNativeExpressAd ad = ads.get(0);
+                container.removeAllViews();
+                container.addView(ad.getExpressAdView());
+                ad.render();
+            }
+        });
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ad SDK's TTAdManager (not served by any registry).
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public interface TTAdManager {
+    TTAdNative createAdNative(Context context);
+}
