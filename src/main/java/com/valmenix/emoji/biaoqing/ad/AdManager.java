@@ -1,6 +1,8 @@
 package com.valmenix.emoji.biaoqing.ad;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.ViewGroup;
 
@@ -44,12 +46,20 @@ public class AdManager {
         return new AdSlot.Builder().setCodeId(codeId).setExpressViewAcceptedSize(widthDp, heightDp).build();
     }
 
+    /**
+     * Posted on a later main-loop turn, like a real ad's close, so a screen that asks for an ad
+     * while it is created has registered for the event by then.
+     */
+    private static void post(Object event) {
+        new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(event));
+    }
+
     private static void videoClosed() {
-        EventBus.getDefault().post(new ADCloseEvent());
+        post(new ADCloseEvent());
     }
 
     private static void dialogClosed() {
-        EventBus.getDefault().post(new ADDialogCloseEvent());
+        post(new ADDialogCloseEvent());
     }
 
     /**
