@@ -1,23 +1,14 @@
 /*
- * Stand-in for the ad SDK's AdSlot (not served by any registry): the request parameters of one ad.
+ * Stand-in for the ad SDK's AdSlot (not served by any registry): of the request parameters of one
+ * ad only the code id matters to the stand-in's plain ads.
  */
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
     private String codeId;
-    private float expressViewWidth;
-    private float expressViewHeight;
 
     public String getCodeId() {
         return codeId;
-    }
-
-    public float getExpressViewAcceptedWidth() {
-        return expressViewWidth;
-    }
-
-    public float getExpressViewAcceptedHeight() {
-        return expressViewHeight;
     }
 
     public static class Builder {
@@ -29,8 +20,6 @@ public class AdSlot {
         }
 
         public Builder setExpressViewAcceptedSize(float width, float height) {
-            slot.expressViewWidth = width;
-            slot.expressViewHeight = height;
             return this;
         }
 

@@ -63,7 +63,7 @@ public class AdManager {
     }
 
     /**
-     * Counts a video against AdConfig.rewardAmount. Past the cap it posts the close at once and
+     * Counts a video against AdConfig.rewardAmount. Past the cap it posts the close without a video and
      * returns false.
      */
     private static boolean countVideo() {
@@ -123,25 +123,7 @@ public class AdManager {
      * Loads a full-screen video; show shows it once loaded, otherwise it is kept for showVideoAd1.
      */
     public void loadFullVideoAd(boolean show) {
-        Activity host = activity;
-        adNative().loadFullScreenVideoAd(slot(AdConfig.getVideoCodeId(), 0, 0), new TTAdNative.FullScreenVideoAdListener() {
-            @Override
-            public void onError(int code, String message) {
-                Log.d(AdConfig.AD_LOG_TAG, "全屏视频加载失败 " + message);
-                if (show) {
-                    videoClosed();
-                }
-            }
-
-            @Override
-            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                if (show) {
-                    showFullVideo(ad, host, AdManager::videoClosed);
-                } else {
-                    fullVideoAd = ad;
-                }
-            }
-        });
+        loadFullScreen(AdConfig.getVideoCodeId(), show, AdManager::videoClosed);
     }
 
     /** New-style interstitial (a full-screen ad), counted against AdConfig.dialogAdAmount. */
@@ -151,17 +133,28 @@ public class AdManager {
             return;
         }
         AdConfig.showDialogAdCount++;
+        loadFullScreen(AdConfig.getDialogCodeId(), true, AdManager::dialogClosed);
+    }
+
+    /** onClose runs when a shown ad closes or fails to load; an ad not shown is kept as fullVideoAd. */
+    private void loadFullScreen(String codeId, boolean show, Runnable onClose) {
         Activity host = activity;
-        adNative().loadFullScreenVideoAd(slot(AdConfig.getDialogCodeId(), 0, 0), new TTAdNative.FullScreenVideoAdListener() {
+        adNative().loadFullScreenVideoAd(slot(codeId, 0, 0), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.d(AdConfig.AD_LOG_TAG, "插屏加载失败 " + message);
-                dialogClosed();
+                Log.d(AdConfig.AD_LOG_TAG, "全屏广告加载失败 " + message);
+                if (show) {
+                    onClose.run();
+                }
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                showFullVideo(ad, host, AdManager::dialogClosed);
+                if (show) {
+                    showFullVideo(ad, host, onClose);
+                } else {
+                    fullVideoAd = ad;
+                }
             }
         });
     }

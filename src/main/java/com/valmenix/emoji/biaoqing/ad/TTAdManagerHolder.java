@@ -6,21 +6,14 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.valmenix.emoji.biaoqing.App;
 
 /**
- * Starts the ad SDK once per process with the app id held in AdConfig.
+ * Starts the ad SDK with the app id held in AdConfig; LauncherActivity does so once per process.
  */
 public class TTAdManagerHolder {
-    private static boolean sInit;
-
     public static TTAdManager get() {
         return TTAdSdk.getAdManager();
     }
 
     public static void init(TTAdSdk.InitCallback callback) {
-        if (sInit && TTAdSdk.isInitSuccess()) {
-            callback.success();
-            return;
-        }
-        sInit = true;
         TTAdSdk.init(App.getContext(), new TTAdConfig.Builder().appId(AdConfig.getAdAppId()).build(), callback);
     }
 }

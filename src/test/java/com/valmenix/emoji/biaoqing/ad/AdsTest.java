@@ -22,8 +22,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** AdManager's caps and the ads-off branch: every flow that waits for an ad still goes on. */
 public class AdsTest extends ScreenTestBase {
 
+    private static boolean adShown(Activity activity, String label) {
+        return findText(activity.getWindow().getDecorView(), label) != null;
+    }
+
     private static boolean adShown(Activity activity) {
-        return findText(activity.getWindow().getDecorView(), "全屏视频广告") != null;
+        return adShown(activity, "全屏视频广告");
     }
 
     private void tapMemeAndExpectPreviewAtOnce(MainActivity main) {
@@ -57,7 +61,7 @@ public class AdsTest extends ScreenTestBase {
     }
 
     @Test
-    public void holidayStartShowsTheBannerAndAnInterstitialWhoseCloseClearsTheFlag() {
+    public void holidayShowsBannerInterstitialAndRewardVideos() {
         AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
         MainActivity main = start(MainActivity.class);
         FrameLayout banner = main.findViewById(R.id.bannerView);
@@ -69,6 +73,14 @@ public class AdsTest extends ScreenTestBase {
         watchAd();
         assertFalse(adShown(main));
         assertFalse(main.isShowDialog);
+
+        HomeFrament home = (HomeFrament) page(main, 0);
+        tapItem(home.getView().findViewById(R.id.list1), 0);
+        idle(0);
+        assertTrue(adShown(main, "激励视频广告"));
+        watchAd();
+        assertEquals(ImagePreviewActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
