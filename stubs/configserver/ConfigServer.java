@@ -46,7 +46,7 @@ public class ConfigServer {
     }
 
     String configOf(String key) throws IOException {
-        Path file = key == null || key.isEmpty() || !key.matches("[\\w.]+") ? null : dataDir.resolve(key + ".json");
+        Path file = key == null ? null : dataDir.resolve(key + ".json");
         if (file == null || !Files.isRegularFile(file)) {
             return "{\"code\":404,\"msg\":\"unknown key\"}";
         }

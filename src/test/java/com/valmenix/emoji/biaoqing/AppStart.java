@@ -3,6 +3,7 @@ package com.valmenix.emoji.biaoqing;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,8 @@ public class AppStart {
     }
 
     private static List<String> texts(View view, List<String> out) {
-        if (!view.isShown()) {
+        // A ViewPager's neighbouring pages are laid out off screen: nothing of them shows.
+        if (!view.isShown() || view instanceof ViewGroup && !view.getGlobalVisibleRect(new Rect())) {
             return out;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
