@@ -20,44 +20,34 @@ class PlainAdNative implements TTAdNative {
         this.context = context;
     }
 
-    private boolean failsWithoutCodeId(AdSlot adSlot, ErrorSink sink) {
-        if (!TextUtils.isEmpty(adSlot.getCodeId())) {
-            return false;
-        }
-        handler.post(() -> sink.onError(ERROR_NO_CODE_ID, "code id is empty"));
-        return true;
-    }
-
     private interface ErrorSink {
         void onError(int code, String message);
     }
 
+    /** On the next main-loop turn: onLoad for a slot with a code id, else the error. */
+    private void load(AdSlot adSlot, ErrorSink sink, Runnable onLoad) {
+        handler.post(TextUtils.isEmpty(adSlot.getCodeId())
+                ? () -> sink.onError(ERROR_NO_CODE_ID, "code id is empty") : onLoad);
+    }
+
     @Override
     public void loadSplashAd(AdSlot adSlot, SplashAdListener listener, int timeOut) {
-        if (!failsWithoutCodeId(adSlot, listener::onError)) {
-            handler.post(() -> listener.onSplashAdLoad(new PlainAd(context, "开屏广告")));
-        }
+        load(adSlot, listener::onError, () -> listener.onSplashAdLoad(new PlainAd(context, "开屏广告")));
     }
 
     @Override
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
-        if (!failsWithoutCodeId(adSlot, listener::onError)) {
-            handler.post(() -> listener.onRewardVideoAdLoad(new PlainAd(context, "激励视频广告")));
-        }
+        load(adSlot, listener::onError, () -> listener.onRewardVideoAdLoad(new PlainAd(context, "激励视频广告")));
     }
 
     @Override
     public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
-        if (!failsWithoutCodeId(adSlot, listener::onError)) {
-            handler.post(() -> listener.onFullScreenVideoAdLoad(new PlainAd(context, "全屏视频广告")));
-        }
+        load(adSlot, listener::onError, () -> listener.onFullScreenVideoAdLoad(new PlainAd(context, "全屏视频广告")));
     }
 
     @Override
     public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
-        if (!failsWithoutCodeId(adSlot, listener::onError)) {
-            handler.post(() -> listener.onNativeExpressAdLoad(
-                    Collections.singletonList(new PlainAd(context, "横幅广告"))));
-        }
+        load(adSlot, listener::onError, () -> listener.onNativeExpressAdLoad(
+                Collections.singletonList(new PlainAd(context, "横幅广告"))));
     }
 }
