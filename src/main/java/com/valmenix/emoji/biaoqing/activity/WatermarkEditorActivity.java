@@ -45,10 +45,9 @@ public class WatermarkEditorActivity extends BaseActivity {
         topBar.addLeftImageButton(R.mipmap.back_icon, R.id.top_bar_left_image).setOnClickListener(view -> finish());
 
         Calendar now = Calendar.getInstance();
-        rows.add(new WatermarkModel("时间", String.format(Locale.ROOT, "%02d:%02d",
-                now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE)), true));
-        rows.add(new WatermarkModel("日期", String.format(Locale.ROOT, "%04d-%02d-%02d",
-                now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)), true));
+        rows.add(new WatermarkModel("时间", time(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE)), true));
+        rows.add(new WatermarkModel("日期", date(now.get(Calendar.YEAR), now.get(Calendar.MONTH),
+                now.get(Calendar.DAY_OF_MONTH)), true));
         rows.add(type == 7 ? new WatermarkModel("公司名称", "", true) : new WatermarkModel("内容", "打卡", true));
         rows.add(new WatermarkModel(PLACE, "", true));
         if (type == 7) {
@@ -77,6 +76,15 @@ public class WatermarkEditorActivity extends BaseActivity {
         list.setAdapter(adapter);
     }
 
+    private static String time(int hour, int minute) {
+        return String.format(Locale.ROOT, "%02d:%02d", hour, minute);
+    }
+
+    /** month counts from 0, as Calendar and DatePickerDialog give it. */
+    private static String date(int year, int month, int day) {
+        return String.format(Locale.ROOT, "%04d-%02d-%02d", year, month + 1, day);
+    }
+
     private void setRow(int position, String des) {
         rows.get(position).setDes(des);
         adapter.notifyItemChanged(position);
@@ -85,14 +93,14 @@ public class WatermarkEditorActivity extends BaseActivity {
     public void timePicker() {
         Calendar now = Calendar.getInstance();
         new TimePickerDialog(this, (view, hour, minute) ->
-                setRow(0, String.format(Locale.ROOT, "%02d:%02d", hour, minute)),
+                setRow(0, time(hour, minute)),
                 now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).show();
     }
 
     public void dataPicker() {
         Calendar now = Calendar.getInstance();
         new DatePickerDialog(this, (view, year, month, day) ->
-                setRow(1, String.format(Locale.ROOT, "%04d-%02d-%02d", year, month + 1, day)),
+                setRow(1, date(year, month, day)),
                 now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
     }
 
