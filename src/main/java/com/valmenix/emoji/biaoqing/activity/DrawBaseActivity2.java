@@ -144,12 +144,23 @@ public class DrawBaseActivity2 extends AdActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        // Stops the ticks if the screen closes before drawLayout was measured.
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Each tool replaces the current painter. Brushes and the eraser share the same color value,
      * while stamps use green.
      */
     @OnClick({R.id.ib_save, R.id.qb, R.id.msk, R.id.xpc, R.id.tvxx})
     public void onViewClick(View v) {
+        // Before the first tick has created the tools, a tap does nothing.
+        if (casualWaterUtil == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.qb://铅笔
 

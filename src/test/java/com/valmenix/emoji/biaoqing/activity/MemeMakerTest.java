@@ -13,6 +13,8 @@ import com.valmenix.emoji.biaoqing.R;
 import com.valmenix.emoji.biaoqing.ScreenTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +28,7 @@ import java.util.List;
 import cn.jarlen.photoedit.scrawl.DrawingBoardView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,8 +75,14 @@ public class MemeMakerTest extends ScreenTestBase {
     @Test
     public void aStrokeOnThePictureIsSavedAsANewJpg() throws Exception {
         File picture = image(Environment.DIRECTORY_PICTURES, "a.png", 1_000_000_000_000L);
-        PictureEditorActivity editor = start(PictureEditorActivity.class,
-                new Intent(app, PictureEditorActivity.class).putExtra("camera_path", picture.getAbsolutePath()));
+        Intent intent = new Intent(app, PictureEditorActivity.class).putExtra("camera_path", picture.getAbsolutePath());
+        // Until its layout is measured the board isn't ready, and a tap does nothing.
+        ActivityController<PictureEditorActivity> early = Robolectric.buildActivity(PictureEditorActivity.class, intent).create();
+        early.get().findViewById(R.id.ib_save).performClick();
+        assertFalse(early.get().isFinishing());
+        early.destroy();
+
+        PictureEditorActivity editor = start(PictureEditorActivity.class, intent);
         idleUntil(() -> editor.casualWaterUtil != null);
         DrawingBoardView board = editor.findViewById(R.id.drawView);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
