@@ -61,12 +61,15 @@ class PhotoActivity : AdActivity() {
                                     this@PhotoActivity,
                                     ThisUtils.currentPhoto
                                 )
+                                Toast.makeText(this@PhotoActivity, "保存成功~", Toast.LENGTH_SHORT).show()
+                                finish()
                             }
                         }, Manifest.permission.MANAGE_EXTERNAL_STORAGE
                     )
+                } else {
+                    Toast.makeText(this@PhotoActivity, "保存成功~", Toast.LENGTH_SHORT).show()
+                    finish()
                 }
-                Toast.makeText(this@PhotoActivity, "保存成功~", Toast.LENGTH_SHORT).show()
-                finish()
             }
         })
 

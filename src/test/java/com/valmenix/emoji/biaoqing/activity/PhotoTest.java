@@ -1,5 +1,6 @@
 package com.valmenix.emoji.biaoqing.activity;
 
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +23,8 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +57,18 @@ public class PhotoTest extends ScreenTestBase {
         assertTrue(saved[0].getName().endsWith(".jpg"));
         assertEquals("保存成功~", ShadowToast.getTextOfLatestToast());
         assertTrue(photo.isFinishing());
+    }
+
+    @Test
+    public void saveWithoutPermissionSavesNothingAndStays() {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        PhotoActivity photo = start(PhotoActivity.class);
+        photo.findViewById(R.id.qtv_save).performClick();
+        idle(0);
+        assertEquals(0, pictures.listFiles().length);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(photo.isFinishing());
     }
 
     @Test
