@@ -26,6 +26,8 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         TextView textView = helper.getView(R.id.tv_item);
+        // A recycled row gets its new item here, so a font loaded for its old item is dropped.
+        textView.setTag(item);
 
         int itemPosition = getItemPosition(item);
         // Row 0 always uses the default typeface and label, whatever its string holds.
@@ -41,7 +43,9 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
                     @Override
                     public void handleMessage(@NonNull Message msg) {
                         super.handleMessage(msg);
-                        textView.setTypeface(typeface);
+                        if (item.equals(textView.getTag())) {
+                            textView.setTypeface(typeface);
+                        }
                     }
                 }.sendEmptyMessage(0);
             }).start();
