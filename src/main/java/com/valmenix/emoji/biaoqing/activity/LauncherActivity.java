@@ -59,6 +59,8 @@ public class LauncherActivity extends BaseActivity {
      * px.
      */
     private boolean mIsHalfSize = false;
+    /** Holds showMain's delayed step, which onDestroy drops. */
+    private final Handler mHandler = new Handler();
 
     @Override
     protected int getContentViewId() {
@@ -125,9 +127,9 @@ public class LauncherActivity extends BaseActivity {
             AdConfig.adDisable = true;
         }
 
-        // Callbacks reach showMain through RxLife.toMain, so this Handler and its delayed task use
-        // the main looper.
-        new Handler().postDelayed(() -> {
+        // Callbacks reach showMain through RxLife.toMain, and mHandler is made on the main thread,
+        // so the delayed task runs on the main looper.
+        mHandler.postDelayed(() -> {
             if (!AdConfig.adDisable) {
                 //初始化友盟
                 initUmeng();
@@ -530,6 +532,8 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // A screen left before showMain's delay ends neither loads the ad nor opens the main screen.
+        mHandler.removeCallbacksAndMessages(null);
         // Detaches the ad view so the container no longer holds it once the screen is destroyed.
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
