@@ -25,6 +25,7 @@ import com.valmenix.emoji.biaoqing.ad.TTAdManagerHolder;
 import com.valmenix.emoji.biaoqing.ad.UIUtils;
 import com.valmenix.emoji.biaoqing.base.BaseActivity;
 import com.valmenix.emoji.biaoqing.entity.AdConfigModel;
+import com.valmenix.emoji.biaoqing.entity.ApiConfig;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -134,24 +135,24 @@ public class LauncherActivity extends BaseActivity {
                 //初始化友盟
                 initUmeng();
                 //加载开屏广告
-                Log.i("广告TAG", "开始初始化");
+                Log.i(AdConfig.AD_LOG_TAG, "开始初始化");
                 // Reuses an SDK already initialised earlier in the same process instead of
                 // initialising it again.
                 if (TTAdSdk.isInitSuccess()) {
-                    Log.i("广告TAG", "初始化成功1");
+                    Log.i(AdConfig.AD_LOG_TAG, "初始化成功1");
                     loadSplashAd();
                 } else {
                     TTAdManagerHolder.init(new TTAdSdk.InitCallback() {
                         @Override
                         public void success() {
-                            Log.i("广告TAG", "初始化成功");
+                            Log.i(AdConfig.AD_LOG_TAG, "初始化成功");
                             //加载开屏广告
                             loadSplashAd();
                         }
 
                         @Override
                         public void fail(int code, String msg) {
-                            Log.i("广告TAG", "初始化失败");
+                            Log.i(AdConfig.AD_LOG_TAG, "初始化失败");
                             // A failed SDK init also marks ads disabled in AdConfig, so later
                             // readers of the flag see ads as off.
                             AdConfig.adDisable = true;
@@ -173,7 +174,7 @@ public class LauncherActivity extends BaseActivity {
      * the ids they fill; the pairing below is the only link between them.
      */
     private void queryAdMethod() {
-        RxHttp.postForm("api/queryConfigByKey")
+        RxHttp.postForm(ApiConfig.queryConfigByKey)
                 .add("key", "com.valmenix.emoji.biaoqing")
                 .asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))
@@ -212,18 +213,18 @@ public class LauncherActivity extends BaseActivity {
                                 // vacation outside 0 to 2 keeps the previous amounts.
                                 AdConfig.vacation = adConfigModel.getVacation();
                                 if ("0".equals(obj.get("status"))) {
-                                    AdConfig.vacation = 0;
+                                    AdConfig.vacation = AdConfig.VACATION_WORKING;
                                     AdConfig.rewardAmount = 10;
                                     AdConfig.dialogAdAmount = 8;
-                                } else if (AdConfig.vacation == 0) {
+                                } else if (AdConfig.vacation == AdConfig.VACATION_WORKING) {
                                     AdConfig.rewardAmount = 10;
                                     AdConfig.dialogAdAmount = 8;
-                                } else if (AdConfig.vacation == 1) {
+                                } else if (AdConfig.vacation == AdConfig.VACATION_OFF_WORK) {
                                     // At vacation 1 this path sets reward 4, while initAdConfig
                                     // and the wandoujia "1" branch set 3.
                                     AdConfig.rewardAmount = 4;
                                     AdConfig.dialogAdAmount = 3;
-                                } else if (AdConfig.vacation == 2) {
+                                } else if (AdConfig.vacation == AdConfig.VACATION_HOLIDAY) {
                                     AdConfig.rewardAmount = 1;
                                     AdConfig.dialogAdAmount = 1;
                                 }
@@ -250,11 +251,11 @@ public class LauncherActivity extends BaseActivity {
                                 }
                                 String wandoujia = obj.get("wandoujia");
                                 if ("1".equals(wandoujia)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                     AdConfig.rewardAmount = 3;
                                     AdConfig.dialogAdAmount = 3;
                                 } else if ("2".equals(wandoujia)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                     AdConfig.rewardAmount = 1;
                                     AdConfig.dialogAdAmount = 1;
                                 }
@@ -291,7 +292,7 @@ public class LauncherActivity extends BaseActivity {
      * stored app id, and shares loadCount with queryAdMethod.
      */
     private void initAdConfig() {
-        RxHttp.postForm("api/queryConfigByKey")
+        RxHttp.postForm(ApiConfig.queryConfigByKey)
                 .add("key", AdConfig.getAdAppId())
                 .asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))
@@ -322,16 +323,16 @@ public class LauncherActivity extends BaseActivity {
 
                                 AdConfig.vacation = adConfigModel.getVacation();
                                 if ("0".equals(status)) {
-                                    AdConfig.vacation = 0;
+                                    AdConfig.vacation = AdConfig.VACATION_WORKING;
                                     AdConfig.rewardAmount = 10;
                                     AdConfig.dialogAdAmount = 8;
-                                } else if (AdConfig.vacation == 0) {
+                                } else if (AdConfig.vacation == AdConfig.VACATION_WORKING) {
                                     AdConfig.rewardAmount = 10;
                                     AdConfig.dialogAdAmount = 8;
-                                } else if (AdConfig.vacation == 1) {
+                                } else if (AdConfig.vacation == AdConfig.VACATION_OFF_WORK) {
                                     AdConfig.rewardAmount = 3;
                                     AdConfig.dialogAdAmount = 3;
-                                } else if (AdConfig.vacation == 2) {
+                                } else if (AdConfig.vacation == AdConfig.VACATION_HOLIDAY) {
                                     AdConfig.rewardAmount = 1;
                                     AdConfig.dialogAdAmount = 1;
                                 }
@@ -356,11 +357,11 @@ public class LauncherActivity extends BaseActivity {
                                 }
                                 String wandoujia = obj.get("wandoujia");
                                 if ("1".equals(wandoujia)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                     AdConfig.rewardAmount = 3;
                                     AdConfig.dialogAdAmount = 3;
                                 } else if ("2".equals(wandoujia)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                     AdConfig.rewardAmount = 1;
                                     AdConfig.dialogAdAmount = 1;
                                 }
@@ -416,13 +417,13 @@ public class LauncherActivity extends BaseActivity {
                 //模板广告期望的大小,单位dp
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 .setImageAcceptedSize(imgWidth, imgHeight)
-                .setDownloadType(AdConfig.vacation == 0 ? 1 : 0)
+                .setDownloadType(AdConfig.vacation == AdConfig.VACATION_WORKING ? 1 : 0)
                 .build();
         //step4:请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.d("广告TAG", String.valueOf(message));
+                Log.d(AdConfig.AD_LOG_TAG, String.valueOf(message));
                 goToMainActivity();
             }
 
@@ -434,7 +435,7 @@ public class LauncherActivity extends BaseActivity {
 
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
-                Log.d("广告TAG", "开屏广告请求成功");
+                Log.d(AdConfig.AD_LOG_TAG, "开屏广告请求成功");
                 if (ad == null) {
                     return;
                 }
@@ -463,23 +464,23 @@ public class LauncherActivity extends BaseActivity {
                 ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        Log.d("广告TAG", "onAdClicked");
+                        Log.d(AdConfig.AD_LOG_TAG, "onAdClicked");
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        Log.d("广告TAG", "onAdShow");
+                        Log.d(AdConfig.AD_LOG_TAG, "onAdShow");
                     }
 
                     @Override
                     public void onAdSkip() {
-                        Log.d("广告TAG", "onAdSkip");
+                        Log.d(AdConfig.AD_LOG_TAG, "onAdSkip");
                         goToMainActivity();
                     }
 
                     @Override
                     public void onAdTimeOver() {
-                        Log.d("广告TAG", "onAdTimeOver");
+                        Log.d(AdConfig.AD_LOG_TAG, "onAdTimeOver");
                         goToMainActivity();
                     }
                 });

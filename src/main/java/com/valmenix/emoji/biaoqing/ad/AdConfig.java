@@ -26,7 +26,7 @@ public class AdConfig {
      * Compared with the VACATION_* constants; any value other than VACATION_WORKING counts as a
      * special period for the ad classes.
      */
-    public static int vacation = 0; //是否是特殊时间段,0不是
+    public static int vacation = VACATION_WORKING; //是否是特殊时间段,0不是
     public static boolean isShowAd = true;  //是否展示广告
     public static String UmengId = "YOUR_UMENG_APP_KEY";
     /**
