@@ -22,7 +22,6 @@ import com.valmenix.emoji.biaoqing.ad.AdManager;
 import com.valmenix.emoji.biaoqing.activity.PickerMediaActivity;
 import com.valmenix.emoji.biaoqing.activity.PictureEditorActivity;
 import com.valmenix.emoji.biaoqing.base.BaseFragment;
-import com.valmenix.emoji.biaoqing.entity.MediaModel;
 import com.valmenix.emoji.biaoqing.fragment.HomeFrament;
 import com.valmenix.emoji.biaoqing.fragment.SettingFragment;
 import com.valmenix.emoji.biaoqing.fragment.Tab2Frament;
@@ -104,7 +103,7 @@ public class MainActivity extends AdActivity {
                             if (all) {
                                 PickerMediaActivity.show(MainActivity.this, 1, mediaList -> {
                                     // Only the first item in mediaList is used.
-                                    PictureEditorActivity.show(mContext, ((MediaModel) mediaList.get(0)).getPath());
+                                    PictureEditorActivity.show(mContext, mediaList.get(0).getPath());
                                 });
                             } else
                                 Toast.makeText(mActivity, "无法访问本地存储!", Toast.LENGTH_SHORT).show();

@@ -68,8 +68,8 @@ public class DrawBaseActivity2 extends AdActivity {
         // Ticks every 1000 ms, starting after 10 ms, until drawLayout has been measured. The board
         // can only be sized once the layout has a width.
         timer.schedule(task, 10, 1000);
-        drawView = (DrawingBoardView) findViewById(R.id.drawView);
-        drawLayout = (LinearLayout) findViewById(R.id.drawLayout);
+        drawView = findViewById(R.id.drawView);
+        drawLayout = findViewById(R.id.drawLayout);
     }
 
     //修改背景大小

@@ -3,7 +3,6 @@ package com.valmenix.emoji.biaoqing.activity
 import android.widget.TextView
 
 import com.valmenix.emoji.biaoqing.R
-import com.valmenix.emoji.biaoqing.entity.WatermarkModel
 import com.valmenix.emoji.biaoqing.view.InputDialog
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
@@ -11,11 +10,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout
 /**
  * Applies dialog text to the adapter row whose position was fixed when the dialog opened.
  */
-class InitData4SureListener constructor(parent: InitData4ItemClickListener, position: Int) :
+class InitData4SureListener(private val owner: InitData4ItemClickListener, private val position: Int) :
     InputDialog.OnSureListener {
-    private val owner = parent
-
-    private val position: Int = position
     override fun onSureClick(dialog: InputDialog?, content: String?) {
         // Null or empty input shows the tip and keeps the dialog open, leaving the row unchanged.
         if (content.isNullOrEmpty()) {
@@ -26,7 +22,7 @@ class InitData4SureListener constructor(parent: InitData4ItemClickListener, posi
         } else {
             QMUIKeyboardHelper.hideKeyboard(owner.activity.findViewById<QMUITopBarLayout>(R.id.topBar))
             dialog?.dismiss()
-            (owner.adapter.getItem(position) as WatermarkModel).des = content
+            owner.adapter.getItem(position).des = content
             owner.adapter.notifyItemChanged(position)
             // Also copies the text into the tv_content5 preview.
             val tvContentNotify = owner.activity.findViewById<TextView>(R.id.tv_content5)

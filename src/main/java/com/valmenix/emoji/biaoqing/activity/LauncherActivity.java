@@ -234,8 +234,7 @@ public class LauncherActivity extends BaseActivity {
                                     try {
                                         // Any int is taken, zero and negatives included. A
                                         // non-numeric value is logged and the earlier amount kept.
-                                        int i = Integer.parseInt(meizu);
-                                        AdConfig.rewardAmount = i;
+                                        AdConfig.rewardAmount = Integer.parseInt(meizu);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
@@ -243,8 +242,7 @@ public class LauncherActivity extends BaseActivity {
                                 String baidu = obj.get("baidu");
                                 if (!TextUtils.isEmpty(baidu)) {
                                     try {
-                                        int i = Integer.parseInt(baidu);
-                                        AdConfig.dialogAdAmount = i;
+                                        AdConfig.dialogAdAmount = Integer.parseInt(baidu);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
@@ -340,8 +338,7 @@ public class LauncherActivity extends BaseActivity {
                                 String meizu = obj.get("meizu");
                                 if (!TextUtils.isEmpty(meizu)) {
                                     try {
-                                        int i = Integer.parseInt(meizu);
-                                        AdConfig.rewardAmount = i;
+                                        AdConfig.rewardAmount = Integer.parseInt(meizu);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
@@ -349,8 +346,7 @@ public class LauncherActivity extends BaseActivity {
                                 String baidu = obj.get("baidu");
                                 if (!TextUtils.isEmpty(baidu)) {
                                     try {
-                                        int i = Integer.parseInt(baidu);
-                                        AdConfig.dialogAdAmount = i;
+                                        AdConfig.dialogAdAmount = Integer.parseInt(baidu);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
