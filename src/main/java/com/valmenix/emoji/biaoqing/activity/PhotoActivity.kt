@@ -85,11 +85,11 @@ class PhotoActivity : AdActivity() {
                             // fails.
                             isSave = true
                             // 保存图片
-                            val string = ImageUtils.saveBitmapJPG(
+                            val path = ImageUtils.saveBitmapJPG(
                                 this@PhotoActivity,
                                 ThisUtils.currentPhoto
                             )
-                            FileUtils.shareFile(this@PhotoActivity,string)
+                            FileUtils.shareFile(this@PhotoActivity,path)
                         }
                     }, Manifest.permission.MANAGE_EXTERNAL_STORAGE
                 )

@@ -19,13 +19,13 @@ public class FragmentAdapter2 extends FragmentStateAdapter {
     private final ArrayList<BaseFragment> fragments;
     private ArrayList<String> titles;
 
-    public FragmentAdapter2(FragmentActivity fragment, ArrayList<BaseFragment> fragments) {
-        super(fragment);
+    public FragmentAdapter2(FragmentActivity activity, ArrayList<BaseFragment> fragments) {
+        super(activity);
         this.fragments = fragments;
     }
 
-    public FragmentAdapter2(FragmentActivity fragment, ArrayList<BaseFragment> fragments, ArrayList<String> titles) {
-        super(fragment);
+    public FragmentAdapter2(FragmentActivity activity, ArrayList<BaseFragment> fragments, ArrayList<String> titles) {
+        super(activity);
         this.fragments = fragments;
         this.titles = titles;
     }

@@ -34,8 +34,8 @@ public class ShareFragment2 extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter1 = new ShareAdapter(ShareModel.getDatas2());
         list1.setAdapter(adapter1);
-        adapter1.setOnItemClickListener((adapter1, view, position) -> {
-            mString= this.adapter1.getItem(position);
+        adapter1.setOnItemClickListener((adapter, view, position) -> {
+            mString= adapter1.getItem(position);
             showVideoAd();
         });
     }
