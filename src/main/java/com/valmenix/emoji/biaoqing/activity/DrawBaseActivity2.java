@@ -146,8 +146,10 @@ public class DrawBaseActivity2 extends AdActivity {
 
     @Override
     protected void onDestroy() {
-        // Stops the ticks if the screen closes before drawLayout was measured.
+        // Stops the ticks if the screen closes before drawLayout was measured, and drops a tick
+        // already posted, so the board is never set up for a closed screen.
         timer.cancel();
+        myHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
